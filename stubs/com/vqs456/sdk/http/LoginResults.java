@@ -1,0 +1,5 @@
+// Stand-in for the channel SDK's login result (the real one can't be had here); nothing reads it.
+package com.vqs456.sdk.http;
+
+public class LoginResults {
+}

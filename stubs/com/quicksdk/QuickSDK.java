@@ -13,6 +13,9 @@ public class QuickSDK {
 	private static final QuickSDK INSTANCE = new QuickSDK();
 	private Notifier initNotifier;
 	private Notifier exitNotifier;
+	private Notifier loginNotifier;
+	private Notifier payNotifier;
+	private Notifier logoutNotifier;
 
 	public static QuickSDK getInstance() {
 		return INSTANCE;
@@ -32,5 +35,29 @@ public class QuickSDK {
 
 	public void setExitNotifier(Notifier notifier) {
 		exitNotifier = notifier;
+	}
+
+	public Notifier getLoginNotifier() {
+		return loginNotifier;
+	}
+
+	public void setLoginNotifier(Notifier notifier) {
+		loginNotifier = notifier;
+	}
+
+	public Notifier getPayNotifier() {
+		return payNotifier;
+	}
+
+	public void setPayNotifier(Notifier notifier) {
+		payNotifier = notifier;
+	}
+
+	public Notifier getLogoutNotifier() {
+		return logoutNotifier;
+	}
+
+	public void setLogoutNotifier(Notifier notifier) {
+		logoutNotifier = notifier;
 	}
 }

@@ -82,30 +82,43 @@ public class SdkAdapter implements ISdkAdapter {
                 @Override
                 public void loginSuccess(int status, String message, LoginResults data) {
                     Log.d(logTag, "login successed");
+                    if (QuickSDK.getInstance().getLoginNotifier() != null) {
+                        QuickSDK.getInstance().getLoginNotifier().onSuccess();
+                    }
                 }
 
                 @Override
                 public void loginFailure(int status, String message, LoginResults data) {
                     Log.e(logTag, "login failed:" + message);
+                    if (QuickSDK.getInstance().getLoginNotifier() != null) {
+                        QuickSDK.getInstance().getLoginNotifier().onFailed(message, "");
+                    }
                 }
             };
-            // The login, pay and logout listeners only write to the log; their results are not
-            // passed on to any QuickSDK notifier.
             payListener = new PayListener() {
                 @Override
                 public void paySuccess(int status, String message, PayResults data) {
                     Log.d(logTag, "pay successed");
+                    if (QuickSDK.getInstance().getPayNotifier() != null) {
+                        QuickSDK.getInstance().getPayNotifier().onSuccess();
+                    }
                 }
 
                 @Override
                 public void payFailure(int status, String message, PayResults data) {
                     Log.e(logTag, "pay failed:" + message);
+                    if (QuickSDK.getInstance().getPayNotifier() != null) {
+                        QuickSDK.getInstance().getPayNotifier().onFailed(message, "");
+                    }
                 }
             };
             logOutListener = new LogOutListener() {
                 @Override
                 public void logOutSuccess() {
                     Log.d(logTag, "logout successed");
+                    if (QuickSDK.getInstance().getLogoutNotifier() != null) {
+                        QuickSDK.getInstance().getLogoutNotifier().onSuccess();
+                    }
                 }
             };
 

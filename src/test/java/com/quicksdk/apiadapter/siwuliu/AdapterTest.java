@@ -62,6 +62,9 @@ public class AdapterTest {
 		ActivityAdapter.getInstance().onApplicationInit(activity.getApplication());
 		QuickSDK.getInstance().setInitNotifier(recording("init"));
 		QuickSDK.getInstance().setExitNotifier(recording("exit"));
+		QuickSDK.getInstance().setLoginNotifier(recording("login"));
+		QuickSDK.getInstance().setPayNotifier(recording("pay"));
+		QuickSDK.getInstance().setLogoutNotifier(recording("logout"));
 	}
 
 	@Test
@@ -153,7 +156,7 @@ public class AdapterTest {
 	}
 
 	@Test
-	public void channelCallbacksAreLogged() {
+	public void channelCallbacksAreLoggedAndTold() {
 		SdkAdapter.getInstance().init(activity);
 		VqsManager channel = VqsManager.getInstance();
 		ShadowLog.clear();
@@ -164,5 +167,7 @@ public class AdapterTest {
 		channel.logOutListener.logOutSuccess();
 		assertEquals(Arrays.asList("login successed", "login failed:denied", "pay successed", "pay failed:no funds",
 				"logout successed"), logs(TAG));
+		assertEquals(Arrays.asList("init success", "login success", "login failed: denied|", "pay success",
+				"pay failed: no funds|", "logout success"), told);
 	}
 }

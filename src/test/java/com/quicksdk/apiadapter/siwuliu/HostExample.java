@@ -10,10 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/**
- * The start: plays the host framework and the game, in the host's order. Run it with
- * mvn -q test -Dtest=HostExample
- */
+/** The start (see README): plays the host framework and the game, in the host's order. */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
 	static QuickSDK.Notifier printing(final String step) {

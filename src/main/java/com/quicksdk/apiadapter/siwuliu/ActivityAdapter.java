@@ -71,23 +71,19 @@ public class ActivityAdapter implements IActivityAdapter {
 	@Override
 	public void onResume(Activity activity) {
 		Log.d(logTag, "onResume");
-		// getInstance does not assign vqsManager; only SdkAdapter.init does, so init must run
-		// before this call.
-		SdkAdapter.getInstance();
+		// Only SdkAdapter.init assigns vqsManager, so init must run before this call.
 		SdkAdapter.vqsManager.onResume();
 	}
 
 	@Override
 	public void onStop(Activity activity) {
 		Log.d(logTag, "onStop");
-		SdkAdapter.getInstance();
 		SdkAdapter.vqsManager.onStop();
 	}
 
 	@Override
 	public void onDestroy(Activity activity) {
 		Log.d(logTag, "onDestroy");
-		SdkAdapter.getInstance();
 		SdkAdapter.vqsManager.onDestroy();
 		// From here on, getResId cannot be used until onApplicationInit runs again.
 		appContext = null;
@@ -102,7 +98,6 @@ public class ActivityAdapter implements IActivityAdapter {
 	@Override
 	public void onPause(Activity activity) {
 		Log.d(logTag, "onPause");
-		SdkAdapter.getInstance();
 		SdkAdapter.vqsManager.onPause();
 	}
 
